@@ -65,8 +65,8 @@ public class Tools {
     private static String waitSaveImgName;
 
     /**
-     * Receives the first grant result forwarded by XiHaMainActivity. If permission is granted but
-     * nothing is pending, it returns without sending a callback.
+     * Receives the write permission's grant result forwarded by XiHaMainActivity. If permission is
+     * granted but nothing is pending, it returns without sending a callback.
      */
     public static void grantSuc(int result) {
         if (result== PackageManager.PERMISSION_GRANTED){
@@ -103,8 +103,7 @@ public class Tools {
             file.delete();
         }
         Bitmap bitmap= BitmapFactory.decodeByteArray(waitSaveImage, 0, waitSaveImage.length);
-        try {
-            FileOutputStream fos=new FileOutputStream(file);
+        try (FileOutputStream fos=new FileOutputStream(file)) {
             // The image is always encoded as JPEG at quality 90, whatever extension the given name
             // has.
             boolean suc=bitmap.compress(Bitmap.CompressFormat.JPEG,90,fos);

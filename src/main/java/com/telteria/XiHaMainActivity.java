@@ -1,5 +1,6 @@
 package com.telteria;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -24,10 +25,12 @@ public class XiHaMainActivity extends UnityPlayerActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.d("<XiHa>", String.format("收到权限回调,code:%d,permissions:%s,grantResults:%s",requestCode, Arrays.toString(permissions),Arrays.toString(grantResults)));
         if (requestCode==Share_Permission_Code){
-            // Acts only when both requested permissions come back. Only grantResults[0], the read
-            // permission, is forwarded.
+            // Forwards grantResults[1], the write permission that trySaveImage checks. An
+            // interrupted request comes back with empty arrays and counts as denied.
             if (permissions.length==2) {
-                Tools.grantSuc(grantResults[0]);
+                Tools.grantSuc(grantResults[1]);
+            } else {
+                Tools.grantSuc(PackageManager.PERMISSION_DENIED);
             }
         }
     }

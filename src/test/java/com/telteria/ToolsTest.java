@@ -93,11 +93,15 @@ public class ToolsTest {
 
         int denied = PackageManager.PERMISSION_DENIED;
         activity.onRequestPermissionsResult(1001, STORAGE, new int[]{denied, denied});
-        assertEquals(List.of("ShareObj.SaveImageResult: not arrow"), Logs.of("Unity"));
+        activity.onRequestPermissionsResult(1001, new String[0], new int[0]);
+        activity.onRequestPermissionsResult(1001, STORAGE, new int[]{0, denied});
+        assertEquals(List.of("ShareObj.SaveImageResult: not arrow", "ShareObj.SaveImageResult: not arrow",
+                "ShareObj.SaveImageResult: not arrow"), Logs.of("Unity"));
+        assertTrue(!new File(dcim, "asked.jpg").exists());
 
         activity.onRequestPermissionsResult(1001, STORAGE, new int[]{0, 0});
         assertJpeg(new File(dcim, "asked.jpg"));
-        assertEquals("ShareObj.SaveImageResult: suc", Logs.of("Unity").get(1));
+        assertEquals("ShareObj.SaveImageResult: suc", Logs.of("Unity").get(3));
     }
 
     @Test
