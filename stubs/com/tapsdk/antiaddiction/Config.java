@@ -1,10 +1,9 @@
-// Stand-in for the TapTap SDK (a sign-in service, not rebuilt here): the anti-addiction settings.
+// Stand-in for the TapTap SDK (a sign-in service, not rebuilt here): the anti-addiction settings. It
+// keeps the client id, which the stand-in logs, and takes the login options without keeping them.
 package com.tapsdk.antiaddiction;
 
 public class Config {
     public String clientId;
-    public boolean tapLogin;
-    public boolean switchAccount;
 
     public static class Builder {
         private final Config config = new Config();
@@ -15,12 +14,10 @@ public class Config {
         }
 
         public Builder enableTapLogin(boolean enable) {
-            config.tapLogin = enable;
             return this;
         }
 
         public Builder showSwitchAccount(boolean show) {
-            config.switchAccount = show;
             return this;
         }
 

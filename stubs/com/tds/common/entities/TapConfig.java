@@ -1,20 +1,17 @@
 // Stand-in for the TapTap SDK (a sign-in service, not rebuilt here): the settings that it is started with.
+// It keeps the ones that the stand-ins read and takes the others without keeping them.
 package com.tds.common.entities;
 
 import android.content.Context;
 
 public class TapConfig {
-    public Context context;
     public String clientId;
-    public String clientToken;
     public String serverUrl;
-    public int regionType;
 
     public static class Builder {
         private final TapConfig config = new TapConfig();
 
         public Builder withAppContext(Context context) {
-            config.context = context;
             return this;
         }
 
@@ -24,7 +21,6 @@ public class TapConfig {
         }
 
         public Builder withClientToken(String clientToken) {
-            config.clientToken = clientToken;
             return this;
         }
 
@@ -34,7 +30,6 @@ public class TapConfig {
         }
 
         public Builder withRegionType(int regionType) {
-            config.regionType = regionType;
             return this;
         }
 
