@@ -49,9 +49,9 @@ public class TxRewardAdapter extends GMCustomRewardAdapter {
     }
 
     @Override
-    public void receiveBidResult(boolean b, double winPrice, int i1, Map<String, Object> map) {
-        super.receiveBidResult(b,winPrice,i1,map);
-        if (b){
+    public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
+        super.receiveBidResult(win,winPrice,loseReason,extra);
+        if (win){
             // The winning price is cast to int, so fractional values are dropped.
             nowAd.sendWinNotification((int) winPrice);
         }else {
