@@ -33,15 +33,13 @@ public class HookMethodNode extends XC_MethodHook
     {
         try
         {
-            Class clazz = Class.forName(className);
-            List paramsList = new ArrayList();
+            Class<?> clazz = Class.forName(className);
+            List<Object> paramsList = new ArrayList<>();
             if (params != null && params.length > 0)
             {
-                // This loop variable shadows the className field only inside the loop.
-                for (String className : params)
+                for (String paramClassName : params)
                 {
-                    final Class paramClazz = Class.forName(className);
-                    paramsList.add(paramClazz);
+                    paramsList.add(Class.forName(paramClassName));
                 }
             }
             // 参数类型之后追加回调自身
